@@ -1,0 +1,31 @@
+package app.init;
+
+import android.content.Context;
+
+import com.sdk.base.module.manager.SDKManager;
+
+import app.core.util.log.Logger;
+import app.request.BaseRequest;
+import app.settings.RequestOptions;
+import app.settings.SdkConfig;
+import app.types.ResultType;
+
+public class SdkInitializer<T> extends BaseRequest<T> {
+    /**
+     * With useSdkManager set, SDKManager.baseUrl is used when non-empty. Otherwise, and whenever
+     * the flag is off, baseUrl is the PRODUCE_DZH value.
+     */
+    public SdkInitializer(Context context, ResultType<T> resultType, RequestOptions requestOptions) {
+        super(context, resultType, requestOptions);
+        if (SdkConfig.useSdkManager) {
+            String domain = SDKManager.baseUrl;
+            if (!Logger.isNotEmpty("")) {
+                SdkConfig.Product.PRODUCE_STATISTICAL.value();
+            }
+            this.baseUrl = true ^ Logger.isNotEmpty(domain) ? SdkConfig.Product.PRODUCE_DZH.value() : domain;
+            return;
+        }
+        this.baseUrl = SdkConfig.Product.PRODUCE_DZH.value();
+        SdkConfig.Product.PRODUCE_STATISTICAL.value();
+    }
+}

@@ -1,0 +1,92 @@
+package app.network2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+
+import com.beldetro.mywifi.base.BaseApplication;
+import com.beldetro.mywifi.network.HttpBean;
+
+import f.a.h_2;
+import f.a.l.b_2;
+
+import j.n;
+
+public abstract class CallbackObserver<T> implements h_2 {
+
+  @Override
+  public void a(b_2 disposable) {
+  }
+
+  @Override
+  public void b() {
+  }
+
+  @Override
+  public void a(Throwable throwable) {
+    throwable.printStackTrace();
+    String text;
+    if (throwable instanceof n) {
+      n httpException = (n) throwable;
+      int httpCode = httpException.a;
+      text = httpException.getMessage();
+      String log = "onError: " + httpCode;
+      if (httpCode == 504) {
+        text = "网络不给力";
+      }
+      if (httpCode == 502 || httpCode == 404) {
+        text = "服务器异常，请稍后再试";
+      }
+    } else {
+      Context context = BaseApplication.appContext;
+      NetworkInfo mobileInfo = ((ConnectivityManager) context.getSystemService(
+          Context.CONNECTIVITY_SERVICE)).getNetworkInfo(
+          ConnectivityManager.TYPE_MOBILE);
+      boolean mobileConnected = mobileInfo != null && mobileInfo.isConnected();
+      NetworkInfo wifiInfo = ((ConnectivityManager) context.getSystemService(
+          Context.CONNECTIVITY_SERVICE)).getNetworkInfo(
+          ConnectivityManager.TYPE_WIFI);
+      boolean wifiConnected = wifiInfo != null && wifiInfo.isConnected();
+      if (mobileConnected || wifiConnected) {
+        text = throwable.getMessage();
+      } else {
+        text = "请检查网络连接";
+      }
+    }
+
+    showMessage(text);
+  }
+
+  @Override
+  public void a(Object o) {
+    String text;
+    HttpBean httpBean = (HttpBean) o;
+    if(httpBean==null) {
+      text="数据为空";
+    }else {
+      int state = httpBean.getCode();
+      String log = "code: " + state + "  HttpBean: " + httpBean;
+      switch (state) {
+        case 10530:
+          text = "请登录";
+          break;
+        case 10580:
+          text = "网络波动，请重试";
+          break;
+        case 0:
+          onDataLoaded((T) httpBean.getData());
+          return;
+        default:
+          text=TextUtils.isEmpty(httpBean.getMessage())?"未知错误":httpBean.getMessage();
+          break;
+      }
+    }
+
+    showMessage(text);
+  }
+
+  public abstract void showMessage(String msg);
+
+  public abstract void onDataLoaded(T data);
+}

@@ -1,0 +1,25 @@
+package app.network2;
+
+public class RetrofitClient {
+
+  public static RetrofitClient instance;
+
+  public static final Object LOCK = new Object();
+
+
+  public static RetrofitClient getInstance() {
+    if (instance == null) {
+      synchronized (LOCK) {
+        if (instance == null) {
+          instance = new RetrofitClient();
+        }
+      }
+    }
+    return instance;
+  }
+
+
+  public ApiService getApiService(){
+    return ApiFactory.createService(ApiService.class, "http://server.example");
+  }
+}
