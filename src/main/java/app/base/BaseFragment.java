@@ -27,7 +27,7 @@ public abstract class BaseFragment extends Fragment {
     public abstract void initView(View view, Bundle savedInstanceState);
 
     /**
-     * Needs context to be set first by b(). The dialog is built once and reused, and show is
+     * Needs context to be set first by onCreate(). The dialog is built once and reused, and show is
      * skipped if it is already visible.
      */
     public void showLoadingDialog() {
@@ -53,20 +53,20 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        context = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false: container only supplies layout params, and the view is returned
         // unattached.
         return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding happens before initView so that bound fields are ready there.
         ButterKnife.bind(this, view);
         initView(view, savedInstanceState);

@@ -8,28 +8,28 @@ import android.text.TextUtils;
 import com.beldetro.mywifi.base.BaseApplication;
 import com.beldetro.mywifi.network.HttpBean;
 
-import f.a.h_2;
-import f.a.l.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import j.n;
+import retrofit2.HttpException;
 
-public abstract class CallbackObserver<T> implements h_2 {
+public abstract class CallbackObserver<T> implements Observer {
 
   @Override
-  public void a(b_2 disposable) {
+  public void onSubscribe(Disposable disposable) {
   }
 
   @Override
-  public void b() {
+  public void onComplete() {
   }
 
   @Override
-  public void a(Throwable throwable) {
+  public void onError(Throwable throwable) {
     throwable.printStackTrace();
     String text;
-    if (throwable instanceof n) {
-      n httpException = (n) throwable;
-      int httpCode = httpException.a;
+    if (throwable instanceof HttpException) {
+      HttpException httpException = (HttpException) throwable;
+      int httpCode = httpException.code();
       text = httpException.getMessage();
       String log = "onError: " + httpCode;
       if (httpCode == 504) {
@@ -59,7 +59,7 @@ public abstract class CallbackObserver<T> implements h_2 {
   }
 
   @Override
-  public void a(Object o) {
+  public void onNext(Object o) {
     String text;
     HttpBean httpBean = (HttpBean) o;
     if(httpBean==null) {

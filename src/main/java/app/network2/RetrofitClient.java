@@ -1,5 +1,7 @@
 package app.network2;
 
+import app.wifi.PrefsHelper;
+
 public class RetrofitClient {
 
   public static RetrofitClient instance;
@@ -20,6 +22,7 @@ public class RetrofitClient {
 
 
   public ApiService getApiService(){
-    return ApiFactory.createService(ApiService.class, "http://server.example");
+    return ApiFactory.createService(ApiService.class,
+        PrefsHelper.getInstance().getString("base_url", "http://server.example"));
   }
 }

@@ -61,7 +61,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         // A transparent highlight keeps a tapped link from flashing a background.
         contentText.setHighlightColor(ContextCompat.getColor(context, android.R.color.transparent));
 
-        welcomeText.setText(String.format("欢迎使用%s！", context.getString(com.umeng.umzid.R.string.app_name)));
+        welcomeText.setText(String.format("欢迎使用%s！", context.getString(R.string.app_name)));
 
         // 指定需要点击的字符的起始和结束位置
         String text = "感谢您选择我们！我们非常重视您的个人信息与隐私保护。为了更好的保障您的个人全因，在使用我们的产品前，请务必谨慎阅读《用户服务协议》与《用户隐私协议》内的所有条款，尤其是：" +

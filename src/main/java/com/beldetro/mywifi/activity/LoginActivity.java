@@ -19,6 +19,11 @@ import com.beldetro.mywifi.R;
 import com.beldetro.mywifi.bean.TokenBean;
 import com.beldetro.mywifi.bean.UserBean;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
 import app.common.web.page.links.UrlUtils;
 import app.login.support.text.LogBuilder;
 import app.login.support.VerifyResultListener;
@@ -190,13 +195,13 @@ public class LoginActivity extends BaseActivity {
         textView.setEnabled(false);
 
 
-        f.a.c_2.a(0, count, 0, 1, TimeUnit.SECONDS)
+        Observable.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
 
-                .a(f.a.k.a.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .a(aLong -> textView.setText(MessageFormat.format("倒计时 {0} 秒", String.valueOf(count - aLong))))
+                .doOnNext(aLong -> textView.setText(MessageFormat.format("倒计时 {0} 秒", String.valueOf(count - aLong))))
 
-                .a(new f.a.n.a_2() {
+                .doOnComplete(new Action() {
                     // Restores colour, background, label and clickability together. The label has
                     // a trailing space.
                     @Override
@@ -208,7 +213,7 @@ public class LoginActivity extends BaseActivity {
                         textView.setEnabled(true);
 
                     }
-                }).a();
+                }).subscribe();
 
     }
 
@@ -271,7 +276,7 @@ public class LoginActivity extends BaseActivity {
         params.put("login_type", "1");//固定
         params.put("app_user_phone", phone);//手机号码
         params.put("login_state", "0");
-        RetrofitClient.getInstance().getApiService().login(params).b(f.a.q.b_2.a()).c(f.a.q.b_2.a()).a(f.a.k.a.a_2.a()).a(new CallbackObserver() {
+        RetrofitClient.getInstance().getApiService().login(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver() {
             @Override
             public void onDataLoaded(Object data) {
                 TokenBean response = (TokenBean) data;
@@ -301,8 +306,8 @@ public class LoginActivity extends BaseActivity {
         params.put("login_state", "1");
         params.put("login_code", code);//验证码
         params.put("app_channel_id", AppInfoUtil.getChannelId(context));
-        RetrofitClient.getInstance().getApiService().login(params).b(f.a.q.b_2.a())
-                .c(f.a.q.b_2.a()).a(f.a.k.a.a_2.a()).a(new CallbackObserver() {
+        RetrofitClient.getInstance().getApiService().login(params).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver() {
             @Override
             public void onDataLoaded(Object data) {
                 TokenBean response = (TokenBean) data;
@@ -335,7 +340,7 @@ public class LoginActivity extends BaseActivity {
         params.put("login_type", "3");//固定
         params.put("token", authToken);
         params.put("app_channel_id", AppInfoUtil.getChannelId(context));
-        RetrofitClient.getInstance().getApiService().login(params).b(f.a.q.b_2.a()).c(f.a.q.b_2.a()).a(f.a.k.a.a_2.a()).a(new CallbackObserver() {
+        RetrofitClient.getInstance().getApiService().login(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver() {
             @Override
             public void onDataLoaded(Object data) {
                 TokenBean response = (TokenBean) data;

@@ -55,12 +55,12 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         fragments.add(new VideoFragment());
         fragments.add(new MeFragment());
 
-        pagerAdapter = new WifiFragmentPagerAdapter(g(), 0, fragments);
+        pagerAdapter = new WifiFragmentPagerAdapter(getSupportFragmentManager(), 0, fragments);
         vpContent.setAdapter(pagerAdapter);
         // A limit of 4 covers the at most 3 neighbours any page has, so all four fragments stay
         // alive once loaded.
         vpContent.setOffscreenPageLimit(4);
-        vpContent.a(this);
+        vpContent.addOnPageChangeListener(this);
         vpContent.setNoScroll(false);
 
         // 第一次进入首页 默认选中页卡2

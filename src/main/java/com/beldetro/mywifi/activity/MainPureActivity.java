@@ -44,11 +44,11 @@ public class MainPureActivity extends BaseActivity implements ViewPager.OnPageCh
         fragments.add(new HomeFragment());
         fragments.add(new MeFragment());
 
-        pagerAdapter = new WifiFragmentPagerAdapter(g(), 0, fragments);
+        pagerAdapter = new WifiFragmentPagerAdapter(getSupportFragmentManager(), 0, fragments);
         vpContent.setAdapter(pagerAdapter);
         // A limit of 2 covers the single neighbour each page has, so both fragments stay alive.
         vpContent.setOffscreenPageLimit(2);
-        vpContent.a(this);
+        vpContent.addOnPageChangeListener(this);
         vpContent.setNoScroll(false);
 
         // 第一次进入首页 默认选中第一个页卡

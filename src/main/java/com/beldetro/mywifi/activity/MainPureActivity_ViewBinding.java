@@ -38,4 +38,7 @@ public class MainPureActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -48,4 +48,7 @@ public class NetOptActivity_ViewBinding implements Unbinder {
         castObj.tvPercent = Utils.findRequiredViewAsType(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

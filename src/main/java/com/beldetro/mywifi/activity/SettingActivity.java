@@ -11,6 +11,9 @@ import android.widget.TextView;
 import com.beldetro.mywifi.R;
 import com.beldetro.mywifi.bean.TokenBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import app.base.BaseActivity;
 import app.login.support.SettingCacheCleaner;
 import app.network2.CallbackObserver;
@@ -121,10 +124,10 @@ public class SettingActivity extends BaseActivity {
             map.put("app_user_id", y_app_user_id);
         }
         RetrofitClient.getInstance().getApiService().logout(map)
-                .b(f.a.q.b_2.a())
-                .c(f.a.q.b_2.a())
-                .a(f.a.k.a.a_2.a())
-                .a(new CallbackObserver<TokenBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<TokenBean>() {
                     @Override
                     public void onDataLoaded(TokenBean data) {
                         // Clears the same four session keys that showMessage clears.

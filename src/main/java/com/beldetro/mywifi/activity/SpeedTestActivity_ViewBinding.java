@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.beldetro.mywifi.R;
 
@@ -17,13 +17,13 @@ import com.beldetro.mywifi.R;
 public class SpeedTestActivity_ViewBinding implements Unbinder {
   public SpeedTestActivity_ViewBinding(SpeedTestActivity target, View source) {
 
-    target.ivSpeedPoint = c_2.b(source, R.id.iv_speed_point, "field 'ivSpeedPoint'", ImageView.class);
-    target.textView = c_2.b(source, R.id.tv_speed_test_tips, "field 'textView'", TextView.class);
-    target.tvWifiName = c_2.b(source, R.id.tv_wifi_name, "field 'tvWifiName'", TextView.class);
-    target.tvNetwork_delay = c_2.b(source, R.id.network_delay, "field 'tvNetwork_delay'", TextView.class);
-    target.tvDown_mbps = c_2.b(source, R.id.down_mbps, "field 'tvDown_mbps'", TextView.class);
-    target.tvUp_mbps = c_2.b(source, R.id.up_mbps, "field 'tvUp_mbps'", TextView.class);
-    target.tv_Wifi_signal = c_2.b(source, R.id.tv_wifi_signal, "field 'tv_Wifi_signal'", TextView.class);
+    target.ivSpeedPoint = Utils.findRequiredViewAsType(source, R.id.iv_speed_point, "field 'ivSpeedPoint'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tv_speed_test_tips, "field 'textView'", TextView.class);
+    target.tvWifiName = Utils.findRequiredViewAsType(source, R.id.tv_wifi_name, "field 'tvWifiName'", TextView.class);
+    target.tvNetwork_delay = Utils.findRequiredViewAsType(source, R.id.network_delay, "field 'tvNetwork_delay'", TextView.class);
+    target.tvDown_mbps = Utils.findRequiredViewAsType(source, R.id.down_mbps, "field 'tvDown_mbps'", TextView.class);
+    target.tvUp_mbps = Utils.findRequiredViewAsType(source, R.id.up_mbps, "field 'tvUp_mbps'", TextView.class);
+    target.tv_Wifi_signal = Utils.findRequiredViewAsType(source, R.id.tv_wifi_signal, "field 'tv_Wifi_signal'", TextView.class);
   }
 
   @Override

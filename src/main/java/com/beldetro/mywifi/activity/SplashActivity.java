@@ -6,6 +6,9 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.beldetro.mywifi.R;
 
 import app.base.BaseActivity;
@@ -32,9 +35,9 @@ public class SplashActivity extends BaseActivity {
     public Runnable jumpTask = () -> {
         Intent intent = null;
         if(PrefsHelper.getInstance().getBoolean("has_privacy_permission", false)){
-            if(b.h.f.a_2.a(context,
-                    permissions[0]) == PackageManager.PERMISSION_GRANTED && b.h.f.a_2.a(context,
-                    permissions[1]) == PackageManager.PERMISSION_GRANTED && b.h.f.a_2.a(context,
+            if(ContextCompat.checkSelfPermission(context,
+                    permissions[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context,
+                    permissions[1]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context,
                     permissions[2]) == PackageManager.PERMISSION_GRANTED){
                 // isFullMode picks the main activity. onRequestPermissionsResult repeats the same
                 // choice.
@@ -44,7 +47,7 @@ public class SplashActivity extends BaseActivity {
                     intent = new Intent(SplashActivity.this,MainPureActivity.class);
                 }
             }else {
-                b.h.e.a_2.a(this,permissions,101);
+                ActivityCompat.requestPermissions(this,permissions,101);
                 return;
             }
         }else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.beldetro.mywifi.R;
 import com.beldetro.mywifi.customview.CustomWebView;
@@ -15,7 +15,7 @@ import com.beldetro.mywifi.customview.CustomWebView;
 public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
 
-    target.web = c_2.b(source, R.id.web, "field 'web'", CustomWebView.class);
+    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", CustomWebView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.beldetro.mywifi.R;
 
@@ -16,12 +16,12 @@ import com.beldetro.mywifi.R;
 public class WifiInfoActivity_ViewBinding implements Unbinder {
   public WifiInfoActivity_ViewBinding(WifiInfoActivity target, View source) {
 
-    target.tvWifiName = c_2.b(source, R.id.tv_wifi_name, "field 'tvWifiName'", TextView.class);
-    target.tvWifiSignal = c_2.b(source, R.id.tv_signal, "field 'tvWifiSignal'", TextView.class);
-    target.tvPwdWay = c_2.b(source, R.id.tv_pwd_way, "field 'tvPwdWay'", TextView.class);
-    target.tvSpeedMax = c_2.b(source, R.id.tv_speed_max, "field 'tvSpeedMax'", TextView.class);
-    target.tvIpAddress = c_2.b(source, R.id.tv_ip_address, "field 'tvIpAddress'", TextView.class);
-    target.tvMacAddress = c_2.b(source, R.id.tv_mac_address, "field 'tvMacAddress'", TextView.class);
+    target.tvWifiName = Utils.findRequiredViewAsType(source, R.id.tv_wifi_name, "field 'tvWifiName'", TextView.class);
+    target.tvWifiSignal = Utils.findRequiredViewAsType(source, R.id.tv_signal, "field 'tvWifiSignal'", TextView.class);
+    target.tvPwdWay = Utils.findRequiredViewAsType(source, R.id.tv_pwd_way, "field 'tvPwdWay'", TextView.class);
+    target.tvSpeedMax = Utils.findRequiredViewAsType(source, R.id.tv_speed_max, "field 'tvSpeedMax'", TextView.class);
+    target.tvIpAddress = Utils.findRequiredViewAsType(source, R.id.tv_ip_address, "field 'tvIpAddress'", TextView.class);
+    target.tvMacAddress = Utils.findRequiredViewAsType(source, R.id.tv_mac_address, "field 'tvMacAddress'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.beldetro.mywifi.R;
 
@@ -26,10 +26,10 @@ public class WifiPreventActivity_ViewBinding implements Unbinder {
   public WifiPreventActivity_ViewBinding(WifiPreventActivity target, View source) {
     // Each view is looked up by its layout id and quoted field name, so the four target fields
     // must keep these names and stay visible to this class.
-    target.rvScanList = c_2.b(source, R.id.rv_scan_list, "field 'rvScanList'", RecyclerView.class);
-    target.tvWifiName = c_2.b(source, R.id.tv_wifi_name, "field 'tvWifiName'", TextView.class);
-    target.tvTips = c_2.b(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-    target.ivScanMove = c_2.b(source, R.id.iv_scan_move, "field 'ivScanMove'", ImageView.class);
+    target.rvScanList = Utils.findRequiredViewAsType(source, R.id.rv_scan_list, "field 'rvScanList'", RecyclerView.class);
+    target.tvWifiName = Utils.findRequiredViewAsType(source, R.id.tv_wifi_name, "field 'tvWifiName'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.ivScanMove = Utils.findRequiredViewAsType(source, R.id.iv_scan_move, "field 'ivScanMove'", ImageView.class);
   }
 
 

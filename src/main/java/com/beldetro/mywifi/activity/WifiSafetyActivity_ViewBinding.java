@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.beldetro.mywifi.R;
 
@@ -25,9 +25,9 @@ public class WifiSafetyActivity_ViewBinding implements Unbinder {
   public WifiSafetyActivity_ViewBinding(WifiSafetyActivity target, View source) {
     // Fills the three view fields of WifiSafetyActivity from the layout ids; renaming one of those
     // fields means changing its name string here too.
-    target.tvWifiName = c_2.b(source, R.id.tv_wifi_name, "field 'tvWifiName'", TextView.class);
-    target.tvWifiCheckStatus = c_2.b(source, R.id.tv_check_status, "field 'tvWifiCheckStatus'", TextView.class);
-    target.checkList = c_2.b(source, R.id.rv_check_list, "field 'checkList'", RecyclerView.class);
+    target.tvWifiName = Utils.findRequiredViewAsType(source, R.id.tv_wifi_name, "field 'tvWifiName'", TextView.class);
+    target.tvWifiCheckStatus = Utils.findRequiredViewAsType(source, R.id.tv_check_status, "field 'tvWifiCheckStatus'", TextView.class);
+    target.checkList = Utils.findRequiredViewAsType(source, R.id.rv_check_list, "field 'checkList'", RecyclerView.class);
   }
 
 

@@ -1,16 +1,16 @@
 package com.beldetro.mywifi.bean;
 
-import e.e.b.b0.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * TokenBean
  */
 public class TokenBean {
 
-  @a_2
+  @Expose
   public String msg;
 
-  @a_2
+  @Expose
   public UserBean user;
 
   /**

@@ -1,6 +1,6 @@
 package com.beldetro.mywifi.bean;
 
-import e.e.b.b0.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * UserBean
@@ -11,52 +11,52 @@ public class UserBean {
    * Every value, numeric-looking ones like age and the cloud conch counts included, is held as a
    * String; nothing in this class parses or checks them.
    */
-  @a_2
+  @Expose
   public String status;
-  @a_2
+  @Expose
   public String token;
   /**
    * The triple p in appp_user_device is shared by the field, getter and setter, so keep that
    * spelling wherever data is matched by name.
    */
-  @a_2
+  @Expose
   public String appp_user_device;
-  @a_2
+  @Expose
   public String app_user_address;
-  @a_2
+  @Expose
   public String app_user_gender;
-  @a_2
+  @Expose
   public String app_user_avatar;
-  @a_2
+  @Expose
   public String app_user_register_source;
-  @a_2
+  @Expose
   public String app_user_hash;
-  @a_2
+  @Expose
   public String app_user_id_card;
-  @a_2
+  @Expose
   public String app_user_email;
-  @a_2
+  @Expose
   public String app_user_cloud_conch_overage;
-  @a_2
+  @Expose
   public String app_user_version;
-  @a_2
+  @Expose
   public String app_user_id;
-  @a_2
+  @Expose
   public String app_user_nickname;
-  @a_2
+  @Expose
   public String app_user_cloud_conch_total;
-  @a_2
+  @Expose
   public String app_user_age;
-  @a_2
+  @Expose
   public String app_user_wechat;
-  @a_2
+  @Expose
   public String app_user_realname;
-  @a_2
+  @Expose
   public String app_user_phone;
-  @a_2
+  @Expose
   public String app_user_city;
   /**
-   * These three fields carry no a_2 annotation, unlike all the fields above.
+   * These three fields carry no Expose annotation, unlike all the fields above.
    */
   public String create_time;
   public String update_time;
