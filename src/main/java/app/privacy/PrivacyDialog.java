@@ -113,8 +113,8 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
                     // The flag is saved before init and the permission request. The result reaches
                     // the activity's onRequestPermissionsResult with request code 101.
                     PrefsHelper.getInstance(agreeCallback.activity).putBoolean("has_privacy_permission", true);
-                    BaseApplication.init();
-                    PrivacyActivity.onPrivacyAgreed(agreeCallback.activity);
+                    BaseApplication.initAnalytics();
+                    PrivacyActivity.initVerifySdk(agreeCallback.activity);
                     PrivacyActivity activity = agreeCallback.activity;
                     ActivityCompat.requestPermissions(activity, activity.permissions, 101);
                 }

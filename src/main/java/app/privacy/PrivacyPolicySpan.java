@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.beldetro.mywifi.activity.WebViewActivity;
 
+import app.common.web.page.links.UrlUtils;
+
 public class PrivacyPolicySpan extends ClickableSpan {
 
     public final PrivacyDialog dialog;
@@ -25,6 +27,6 @@ public class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        WebViewActivity.launch(dialog.context, e.f.c.c.a.a_2.c(dialog.context), "隐私协议", true);
+        WebViewActivity.launch(dialog.context, UrlUtils.getPrivacyPolicyUrl(dialog.context), "隐私协议", true);
     }
 }

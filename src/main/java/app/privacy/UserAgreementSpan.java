@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.beldetro.mywifi.activity.WebViewActivity;
 
+import app.common.web.page.links.UrlUtils;
+
 public class UserAgreementSpan extends ClickableSpan {
 
     public final PrivacyDialog dialog;
@@ -25,6 +27,6 @@ public class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        WebViewActivity.launch(dialog.context, e.f.c.c.a.a_2.e(dialog.context), "用户协议", true);
+        WebViewActivity.launch(dialog.context, UrlUtils.getUserAgreementUrl(dialog.context), "用户协议", true);
     }
 }

@@ -18,7 +18,7 @@ public class SettingCacheCleaner implements ConfirmPopup.ConfirmCallback {
 
     /**
      * Empties the internal cache, and the external cache only while external storage is mounted,
-     * then shows the recomputed size of cachePath. Any exception is printed and leaves the label
+     * then shows the recomputed size of both caches. Any exception is printed and leaves the label
      * unchanged.
      */
     public void clearCache() {
@@ -28,7 +28,7 @@ public class SettingCacheCleaner implements ConfirmPopup.ConfirmCallback {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 CacheUtils.deleteDir(ctx.getExternalCacheDir());
             }
-            settingsActivity.tvCache.setText(CacheUtils.getCacheSize(settingsActivity.cachePath));
+            settingsActivity.tvCache.setText(CacheUtils.getCacheSize(ctx));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ import cn.jiguang.verifysdk.api.RequestCallback;
 import com.beldetro.mywifi.R;
 import com.beldetro.mywifi.base.BaseApplication;
 
-import app.feature.config.check.mode.ModeSwitch;
+import common.util.AppUtils;
 import app.base.BaseActivity;
 import app.privacy.PrivacyDialog;
 import app.wifi.LogFile;
@@ -40,26 +40,24 @@ public class PrivacyActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         PrivacyDialog privacyDialog = new PrivacyDialog(this);
         privacyDialog.show();
-        // Back cannot dismiss the dialog, and cancel() does nothing here, so only ok() moves on.
+        // Back cannot dismiss the dialog; only its two buttons move on.
         privacyDialog.setCancelable(false);
 
-        privacyDialog.privacyListener = new PrivacyDialog.PrivacyListener() {
-            /**
-             * 取消
-             */
-            @Override
-            public void cancel() {
-            }
+        privacyDialog.listener = new DialogCallback(privacyDialog, this);
+    }
 
-            /**
-             * 确定
-             */
-            @Override
-            public void ok() {
-                initVerifySdk(PrivacyActivity.this);
-            }
+    /**
+     * The dialog's listener: refusing closes the dialog and this activity, agreeing runs
+     * initVerifySdk.
+     */
+    public static class DialogCallback implements PrivacyDialog.PrivacyListener {
+        public final PrivacyDialog dialog;
+        public final PrivacyActivity activity;
 
-        };
+        public DialogCallback(PrivacyDialog dialog, PrivacyActivity activity) {
+            this.dialog = dialog;
+            this.activity = activity;
+        }
     }
 
     /**
@@ -90,7 +88,7 @@ public class PrivacyActivity extends BaseActivity {
 
             // Full mode opens the four-tab MainActivity; otherwise the two-tab MainPureActivity
             // opens.
-            if (ModeSwitch.isFullMode(context)) {
+            if (AppUtils.isFullMode(context)) {
                 startActivity(new Intent(context, MainActivity.class));
             } else {
                 startActivity(new Intent(context, MainPureActivity.class));

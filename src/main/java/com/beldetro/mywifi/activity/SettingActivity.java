@@ -17,7 +17,8 @@ import app.network2.CallbackObserver;
 import app.privacy.ConfirmPopup;
 import app.network2.RetrofitClient;
 import app.wifi.PrefsHelper;
-import common.util.AppUtils;
+import app.common.web.page.links.UrlUtils;
+import common.cache.CacheUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +60,7 @@ public class SettingActivity extends BaseActivity {
                 intent = new Intent(context, FeedbackActivity.class);
                 break;
             case R.id.tv_xy:
-                WebViewActivity.launch(context,AppUtils.getPrivacyUrl(context),"隐私政策",true);
+                WebViewActivity.launch(context,UrlUtils.getPrivacyPolicyUrl(context),"隐私政策",true);
                 return;
             default:
                 return;
@@ -89,7 +90,7 @@ public class SettingActivity extends BaseActivity {
         try {
             // Reading the cache size may throw. A failure is only printed, and the label keeps its
             // layout text.
-            tvCache.setText(AppUtils.getCacheSize(context));
+            tvCache.setText(CacheUtils.getCacheSize(context));
         } catch (Exception e) {
             e.printStackTrace();
         }

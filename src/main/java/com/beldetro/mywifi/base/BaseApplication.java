@@ -29,7 +29,7 @@ import java.util.Map;
 public class BaseApplication extends Application {
 
   public static Context appContext;
-  public static boolean appFlag;
+  public static boolean mainProcessFlag;
 
   @Override
   public void onCreate() {
