@@ -166,7 +166,7 @@ public class RequestDispatcher<T> {
         }
         ResultType resultType = new ResultType<T>() {
         };
-        BaseRequest request = new SdkRequest<>(this.context, resultType);
+        BaseRequest request = new SdkRequest<>(this.context, resultType, this);
         ParamBag paramBag = new ParamBag();
         paramBag.put("serviceType", serviceType);
         paramBag.put("privateIp", AppUtils.getLocalIPAddress());

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Base of the SDK's request signers (ParamSigner).
+ */
+public class BaseSigner {
+}
