@@ -77,7 +77,7 @@ public class ConfirmPopup {
                         ((SettingCacheCleaner) callback).clearCache();
                         break;
                     case 3:
-                        ((SettingCacheCleaner) callback).settingsActivity.setupVerifySdk();
+                        ((SettingCacheCleaner) callback).settingsActivity.logout();
                         break;
                     default:
                         // Other types return without dismissing, so the popup stays open.

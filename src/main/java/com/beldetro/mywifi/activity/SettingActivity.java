@@ -38,7 +38,7 @@ public class SettingActivity extends BaseActivity {
 
 
     /**
-     * Routes taps by view id. The clear and privacy branches act on their own and return early.
+     * Routes taps by view id. The clear, logout and privacy branches act on their own and return early.
      * Only the message and feedback branches set an intent and fall through to startActivity. Any
      * other id reaches default and returns.
      */
@@ -58,6 +58,11 @@ public class SettingActivity extends BaseActivity {
             case R.id.tv_feedback:
                 intent = new Intent(context, FeedbackActivity.class);
                 break;
+            case R.id.tv_logout:
+            case R.id.tv_out:
+                confirmDialog = new ConfirmPopup(this,"确定要退出登录吗?",3);
+                confirmDialog.callback = new SettingCacheCleaner(this);
+                return;
             case R.id.tv_xy:
                 WebViewActivity.launch(context,AppUtils.getPrivacyUrl(context),"隐私政策",true);
                 return;
