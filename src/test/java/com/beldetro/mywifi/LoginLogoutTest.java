@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
+import app.stub.LoginServer;
 import app.wifi.PrefsHelper;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import com.beldetro.mywifi.activity.LoginActivity;
@@ -25,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import server.LoginServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginLogoutTest {

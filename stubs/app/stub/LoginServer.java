@@ -2,7 +2,7 @@
 // cannot be had. A small HTTP server on 127.0.0.1 at a free port taking the app's form posts and
 // answering HttpBean JSON (code, message, data). Sent codes are kept per phone and printed the way
 // an SMS would show them; codeFor(phone) reads them. Point the "base_url" setting at url().
-package server;
+package app.stub;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
