@@ -1,5 +1,6 @@
 package app.wifi.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -16,6 +17,11 @@ public class WifiFragmentPagerAdapter extends FragmentPagerAdapter {
     public WifiFragmentPagerAdapter(FragmentManager fm, int behavior, List<BaseFragment> fragments) {
         super(fm, behavior);
         this.pages = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return pages.get(position);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.beldetro.mywifi.R;
 
 import app.base.BaseActivity;
+import app.wifi.PrefsHelper;
 import app.wifi.WifiHelper;
 
 import java.io.BufferedReader;
@@ -119,8 +120,9 @@ public class SpeedTestActivity extends BaseActivity {
             animatePointer(100,150,3000);
 
             try {
-                //异步获取
-                Process pingProc = Runtime.getRuntime().exec("ping -c 4 202.96.199.133");
+                //异步获取；ping的地址取自设置项ping_host
+                String host = PrefsHelper.getInstance(context).getString("ping_host", "202.96.199.133");
+                Process pingProc = Runtime.getRuntime().exec("ping -c 4 " + host);
                 BufferedReader reader = new BufferedReader(
                         new InputStreamReader(pingProc.getInputStream()));//获得返回数据
                 String line;
