@@ -17,7 +17,7 @@ public class GuardedPackageChangeReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
   
-    if (BaseApplication.mainProcessFlag)return;
+    if (BaseApplication.appFlag)return;
   
     String ts = "";
     ts = intent.getAction().toString();
