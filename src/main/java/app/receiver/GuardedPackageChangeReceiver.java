@@ -17,7 +17,7 @@ public class GuardedPackageChangeReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
   
-    if (BaseApplication.appFlag)return;
+    if (BaseApplication.mainProcessFlag)return;
   
     String ts = "";
     ts = intent.getAction().toString();

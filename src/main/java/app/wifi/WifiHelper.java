@@ -164,7 +164,7 @@ public class WifiHelper {
                 bufferedWriter.newLine();
 
                 bufferedWriter.write(wifiInfo);
-                Toast.makeText(BaseApplication.appContext, "保存成功", Toast.LENGTH_SHORT).show();
+                Toast.makeText(BaseApplication.context, "保存成功", Toast.LENGTH_SHORT).show();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -178,7 +178,7 @@ public class WifiHelper {
                 }
             }
         }else {
-            Toast.makeText(BaseApplication.appContext, "请检查SD卡", Toast.LENGTH_SHORT).show();
+            Toast.makeText(BaseApplication.context, "请检查SD卡", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -231,7 +231,7 @@ public class WifiHelper {
             }
 
         }else {
-            Toast.makeText(BaseApplication.appContext, "SD卡未就绪", Toast.LENGTH_SHORT).show();
+            Toast.makeText(BaseApplication.context, "SD卡未就绪", Toast.LENGTH_SHORT).show();
             return "";
 
         }

@@ -66,9 +66,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         // 第一次进入首页 默认选中页卡2
         selectTab(1);
 
-        // Only when appFlag is false is the system live-wallpaper screen opened, with
+        // Only when mainProcessFlag is false is the system live-wallpaper screen opened, with
         // MyWallpaperService preselected.
-        if (!BaseApplication.appFlag) {
+        if (!BaseApplication.mainProcessFlag) {
             // 打开动态壁纸设置界面
             Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(context, MyWallpaperService.class));
