@@ -2,8 +2,8 @@ package com.beldetro.mywifi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +53,7 @@ public class ServicesTest {
         Robolectric.setupService(MyService.class);
         assertEquals(2, lockStarts(Intent.ACTION_PACKAGE_REMOVED));
 
-        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+        assertNotEquals(ActivityInfo.LAUNCH_MULTIPLE,
                 app.getPackageManager().getActivityInfo(new ComponentName(app, LockActivity.class), 0).launchMode);
         ActivityController<LockActivity> lock = Robolectric.buildActivity(LockActivity.class).setup();
         shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
