@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.net.wifi.WifiConfiguration;
@@ -60,6 +61,7 @@ public class HomeFragmentTest {
     public void listConnectPasswordDialogAndTools() {
         WifiHelper.instance = null;
         ToastHelper.toast = null;
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         new File(Environment.getExternalStorageDirectory(), "qnwifi").mkdirs();
         WifiManager wifi = app.getSystemService(WifiManager.class);

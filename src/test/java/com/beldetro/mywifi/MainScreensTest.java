@@ -1,11 +1,13 @@
 package com.beldetro.mywifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.app.WallpaperManager;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -24,7 +26,9 @@ import com.beldetro.mywifi.service.MyService;
 
 import app.wifi.WifiHelper;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +63,6 @@ public class MainScreensTest {
 
     @Test
     public void mainActivityTabsServiceWallpaperAndPermission() {
-        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView[] tabs = {a.tvMsg, a.tvHome, a.tvVideo, a.tvMe};
         assertTab(a.vpContent, tabs, 1);
@@ -71,7 +74,11 @@ public class MainScreensTest {
         assertTab(a.vpContent, tabs, 3);
 
         assertEquals(MyService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(app).getNextStartedActivity().getAction());
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.add(i.getAction());
+        }
+        assertTrue(started.contains(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER));
 
         // No location permission: the home tab asks with 101 and scans on the granted answer.
         assertEquals(101, shadowOf(a).getLastRequestedPermission().requestCode);

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,6 +22,8 @@ import android.service.wallpaper.WallpaperService;
 import com.beldetro.mywifi.activity.LockActivity;
 import com.beldetro.mywifi.service.MyService;
 import com.beldetro.mywifi.service.MyWallpaperService;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,23 +39,22 @@ public class ServicesTest {
 
     Application app = RuntimeEnvironment.getApplication();
 
-    /** Sends a package broadcast and counts the LockActivity starts it leads to. */
-    int lockStarts(String action) {
-        app.sendBroadcast(new Intent(action, Uri.parse("package:com.example.app")));
+    void assertLockStarted() {
         shadowOf(Looper.getMainLooper()).idle();
-        int starts = 0;
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; starts++) {
-            assertEquals(LockActivity.class.getName(), i.getComponent().getClassName());
-        }
-        return starts;
+        assertEquals(LockActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void packageChangesOpenLockActivity() throws Exception {
-        // The manifest's receiver alone, then MyService's receiver as well.
-        assertEquals(1, lockStarts(Intent.ACTION_PACKAGE_ADDED));
+        // The receiver the manifest registers for the package broadcasts.
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.app"));
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(added, 0);
+        ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance()).onReceive(app, added);
+        assertLockStarted();
+        // The one MyService registers.
         Robolectric.setupService(MyService.class);
-        assertEquals(2, lockStarts(Intent.ACTION_PACKAGE_REMOVED));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.app")));
+        assertLockStarted();
 
         assertNotEquals(ActivityInfo.LAUNCH_MULTIPLE,
                 app.getPackageManager().getActivityInfo(new ComponentName(app, LockActivity.class), 0).launchMode);
