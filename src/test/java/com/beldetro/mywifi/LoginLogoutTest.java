@@ -43,6 +43,7 @@ public class LoginLogoutTest {
     @After
     public void stop() {
         server.stop();
+        PrefsHelper.instance = null;
     }
 
     static PrefsHelper prefs() {
