@@ -53,7 +53,8 @@ public class WifiHelper {
         if (wifiNetworkInfo != null && wifiNetworkInfo.isConnected()) {//已经联网
             WifiManager wifiMgr = (WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiCtx = wifiMgr.getConnectionInfo();
-            if (wifiInfo == null || wifiInfo.getSSID().contains("<unknown ssid>")) {
+            // A known network replaces the cached one, so getSsid follows a move to another network.
+            if (wifiInfo == null || wifiInfo.getSSID().contains("<unknown ssid>") || !wifiCtx.getSSID().contains("<unknown ssid>")) {
                 this.wifiInfo = wifiCtx;
                 this.wifiManager = wifiMgr;
             }
@@ -158,6 +159,7 @@ public class WifiHelper {
                 if (file.exists()){
                     Log.e("TAG", "file.getCanonicalPath() == " + file.getCanonicalPath());
                 }
+                new File(file, "qnwifi").mkdirs();
                 fos = new FileOutputStream(file.getCanonicalPath() + "/qnwifi/readMsg.txt",false);
 
                 bufferedWriter = new BufferedWriter(new OutputStreamWriter(fos));

@@ -118,22 +118,29 @@ public class WifiListAdapter extends RecyclerView.Adapter {
                 myHolder.actionButton.setOnClickListener(it -> {
                     context.startActivity(new Intent(context, WifiSafetyActivity.class));
                 });
-                // Removes a click handler that a recycled holder may still carry from an
-                // unconnected row, so tapping the connected row does nothing.
+                // Removes the click handlers that a recycled holder may still carry from an
+                // unconnected row, so tapping the connected row or its more button does nothing.
                 myHolder.itemView.setOnClickListener(null);
+                myHolder.moreButton.setOnClickListener(null);
             } else {
                 myHolder.statusText.setText("");
                 myHolder.statusText.setVisibility(View.GONE);
                 myHolder.actionButton.setVisibility(View.GONE);
+                // A holder recycled from the connected row drops its safety-check label, icon and
+                // handler, so a tap on the button reaches the row as on a new holder.
+                myHolder.actionButton.setText(R.string.tv_wifi_saved);
+                myHolder.actionButton.setCompoundDrawables(null, null, null, null);
+                myHolder.actionButton.setOnClickListener(null);
+                myHolder.actionButton.setClickable(false);
                 // Stored passwords are read as JSON text once per bind. The click handler below
                 // reparses this same string, so passwords saved later are only seen after the row
                 // is bound again.
                 String strJson = wifiHelper.readMessage();
                 try {
                     savedPasswords = new JSONObject(strJson);
-                    // The button shows when the SSID appears in the saved JSON text. INVISIBLE
+                    // The button shows when a password is saved under this SSID. INVISIBLE
                     // rather than GONE keeps its space in the row.
-                    if (savedPasswords.toString().contains(scanResults.get(position).SSID)) {
+                    if (savedPasswords.has(scanResults.get(position).SSID)) {
                         myHolder.actionButton.setVisibility(View.VISIBLE);
                     } else {
                         myHolder.actionButton.setVisibility(View.INVISIBLE);

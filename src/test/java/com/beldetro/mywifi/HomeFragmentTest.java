@@ -2,6 +2,7 @@ package com.beldetro.mywifi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
@@ -28,7 +30,6 @@ import app.wifi.ToastHelper;
 import app.wifi.WifiHelper;
 import app.wifi.ui.WifiListAdapter.WifiItemViewHolder;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -63,7 +64,6 @@ public class HomeFragmentTest {
         ToastHelper.toast = null;
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        new File(Environment.getExternalStorageDirectory(), "qnwifi").mkdirs();
         WifiManager wifi = app.getSystemService(WifiManager.class);
         shadowOf(wifi).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("Open", "00:00:00:00:00:01", "[ESS]", -50, 2412),
@@ -107,6 +107,17 @@ public class HomeFragmentTest {
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("\"12345678\"", wifi.getConfiguredNetworks().get(2).preSharedKey);
 
+        // Recycled holders keep nothing of the row bound before: the connected row's more button
+        // opens no dialog, and a saved row's button is no safety check.
+        WifiItemViewHolder wasHome = row(1), wasCafe = row(2);
+        home.adapter.onBindViewHolder(wasHome, 2);
+        wasHome.moreButton.performClick();
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        home.adapter.onBindViewHolder(wasCafe, 1);
+        assertEquals("已保存", wasCafe.actionButton.getText().toString());
+        wasCafe.actionButton.performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+
         int[] ids = {R.id.tv_net_opt, R.id.tv_speed_test, R.id.tv_wifi_safety, R.id.tv_wifi_prevent, R.id.tv_wifi_info};
         Class<?>[] screens = {NetOptActivity.class, SpeedTestActivity.class, WifiSafetyActivity.class,
                 WifiPreventActivity.class, WifiInfoActivity.class};
@@ -114,5 +125,11 @@ public class HomeFragmentTest {
             home.getView().findViewById(ids[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
+
+        // After a move to another network, the next scan's refresh brings the screens its name.
+        ToolScreensTest.connect("Home", "00:00:00:00:00:02", -90);
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Home", Robolectric.buildActivity(WifiInfoActivity.class).setup().get().tvWifiName.getText().toString());
     }
 }

@@ -21,6 +21,7 @@ import com.beldetro.mywifi.bean.UserBean;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,8 @@ public class LoginActivity extends BaseActivity {
     public EditText et_phone;
     public EditText et_code;
     public CheckBox checkBox;
+    /** The running countdown, disposed when the screen is destroyed. */
+    public Disposable countdown;
 
     @Override
     public int getLayoutId() {
@@ -195,7 +198,7 @@ public class LoginActivity extends BaseActivity {
         textView.setEnabled(false);
 
 
-        Observable.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
+        countdown = Observable.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
 
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -246,6 +249,14 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countdown != null) {
+            countdown.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -54,11 +54,11 @@ public class SpeedTestActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         String ssid = WifiHelper.getInstance(context).getSsid();
-        // With no WifiInfo, an RSSI of 0 is passed on to the level calculation.
+        // With no WifiInfo, an RSSI of -100 is passed on, so the weakest label shows.
         int i;
         WifiInfo wifiInfo = WifiHelper.getInstance(context).wifiInfo;
         if (wifiInfo==null){
-            i=0;
+            i=-100;
         }else {
             i=wifiInfo.getRssi();
         }
@@ -119,10 +119,11 @@ public class SpeedTestActivity extends BaseActivity {
             animatePointer(150,100,2000);
             animatePointer(100,150,3000);
 
+            Process pingProc = null;
             try {
                 //异步获取；ping的地址取自设置项ping_host
                 String host = PrefsHelper.getInstance(context).getString("ping_host", "202.96.199.133");
-                Process pingProc = Runtime.getRuntime().exec("ping -c 4 " + host);
+                pingProc = Runtime.getRuntime().exec("ping -c 4 " + host);
                 BufferedReader reader = new BufferedReader(
                         new InputStreamReader(pingProc.getInputStream()));//获得返回数据
                 String line;
@@ -153,6 +154,11 @@ public class SpeedTestActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                // Ends ping, if still running, and closes the streams that the reader reads.
+                if (pingProc != null) {
+                    pingProc.destroy();
+                }
             }
         }
     }

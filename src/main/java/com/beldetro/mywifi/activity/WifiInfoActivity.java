@@ -62,12 +62,12 @@ public class WifiInfoActivity extends BaseActivity {
         WifiInfo wifiInfo3 = WifiHelper.getInstance(context).wifiInfo;
         int rssi;
         if (wifiInfo3==null){
-            rssi=0;
+            rssi=-100;
         }else {
             rssi=wifiInfo3.getRssi();
         }
-        // Scales the RSSI into 100 levels and shows the level with a % sign. An RSSI of 0 is used
-        // when no WifiInfo is available.
+        // Scales the RSSI into 100 levels and shows the level with a % sign. An RSSI of -100, the
+        // lowest level, is used when no WifiInfo is available.
         int level = WifiHelper.calculateSignalLevel(rssi, 100);
         tvWifiSignal.setText(String.format(Locale.getDefault(),"%d%%",level));
 
