@@ -7,13 +7,12 @@ import android.text.TextUtils;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 import com.baidu.mobstat.StatService;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebView;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.g.a.f.a_2;
-import e.g.a.f.b_2;
 import app.wifi.PrefsHelper;
 
 import java.io.BufferedReader;
@@ -87,13 +86,13 @@ public class BaseApplication extends Application {
 
     // The flag below is true when the name is unknown or equals the package name, so a failed read
     // counts as the main process.
-    b_2 config = new b_2();
+    CrashReport.UserStrategy config = new CrashReport.UserStrategy(appContext);
     //是否为主进程（多进程才需要关心此配置）
-    config.a(processName == null || processName.equals(packageName));
+    config.setUploadProcess(processName == null || processName.equals(packageName));
 
-    config.a(new a_2() {
+    config.setCrashHandleCallback(new CrashReport.CrashHandleCallback() {
       @Override
-      public Map<String, String> a(
+      public Map<String, String> onCrashHandleStart(
           int crashType,
           String crashAddress,
           String summary,
@@ -106,7 +105,11 @@ public class BaseApplication extends Application {
       }
 
       @Override
-      public byte[] b(int crashType, String s, String s1, String s2) {
+      public byte[] onCrashHandleStart2GetExtraDatas(
+          int crashType,
+          String crashAddress,
+          String summary,
+          String errorStack) {
         try {
           String info = "Extra data.";
           return info.getBytes("UTF-8");
@@ -116,7 +119,7 @@ public class BaseApplication extends Application {
         }
       }
     });
-    e.g.a.a_2.a(appContext, "YOUR_APP_ID", true, config);
+    CrashReport.initCrashReport(appContext, "YOUR_APP_ID", true, config);
 
     //x5
     HashMap<String, Object> map = new HashMap<>();
