@@ -23,7 +23,7 @@ public class SettingCacheCleaner implements ConfirmPopup.ConfirmCallback {
      */
     public void clearCache() {
         try {
-            Context ctx = SettingActivity.getContext(settingsActivity);
+            Context ctx = settingsActivity.context;
             CacheUtils.deleteDir(ctx.getCacheDir());
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 CacheUtils.deleteDir(ctx.getExternalCacheDir());

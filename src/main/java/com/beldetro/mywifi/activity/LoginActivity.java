@@ -1,6 +1,5 @@
 package com.beldetro.mywifi.activity;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -26,7 +25,6 @@ import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import app.common.web.page.links.UrlUtils;
-import app.login.support.text.LogBuilder;
 import app.login.support.VerifyResultListener;
 import app.base.BaseActivity;
 import app.network2.CallbackObserver;
@@ -108,7 +106,7 @@ public class LoginActivity extends BaseActivity {
 
                     .setAppPrivacyTwo("《隐私政策》", UrlUtils.getPrivacyPolicyUrl(context))
 
-                    .setPrivacyText("同意", "和", "、", LogBuilder.start("并授予").append(getString(R.string.app_name)).append("，获取本机号码").toString())
+                    .setPrivacyText("同意", "和", "、", "并授予" + getString(R.string.app_name) + "，获取本机号码")
 
                     .setPrivacyTextSize(12)                          //隐私条款文本字体大小
 
@@ -272,12 +270,6 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * These static helpers give the anonymous observers the activity's context field.
-     */
-    public static Context getContextForCode(LoginActivity loginActivity) {
-        return loginActivity.context;
-    }
-    /**
      * Uses the same login call as loginWithCode. This request differs by login_state "0" and by
      * sending no login_code or app_channel_id.
      */
@@ -299,16 +291,13 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void showMessage(String message) {
 
-                ToastHelper.showToast(getContextForCode(LoginActivity.this), message);
+                ToastHelper.showToast(context, message);
             }
         });
 
     }
 
 
-    public static Context getContextForPhoneLogin(LoginActivity loginActivity) {
-        return loginActivity.context;
-    }
     public void loginWithCode(String phone, String code) {
         Map<String, String> params = new HashMap<>();
         params.put("app_id", "YOUR_APP_ID");//固定
@@ -326,21 +315,18 @@ public class LoginActivity extends BaseActivity {
                 // screen stays open.
                 if (response != null && response.getUser() != null) {
                     UserBean userInfo = response.getUser();
-                    handleLoginUser(LoginActivity.this, userInfo);
+                    saveUser(userInfo);
                 }
             }
 
             @Override
             public void showMessage(String message) {
-                ToastHelper.showToast(getContextForPhoneLogin(LoginActivity.this), message);
+                ToastHelper.showToast(context, message);
             }
         });
     }
 
 
-    public static Context getContextForToken(LoginActivity loginActivity) {
-        return loginActivity.context;
-    }
     /**
      * login_type "3" sends the one-tap token instead of a phone and code. Like the code path, it
      * adds app_channel_id.
@@ -357,24 +343,16 @@ public class LoginActivity extends BaseActivity {
                 TokenBean response = (TokenBean) data;
                 if (response != null && response.getUser() != null) {
                     UserBean userInfo = response.getUser();
-                    handleLoginUser(LoginActivity.this, userInfo);
+                    saveUser(userInfo);
                 }
             }
 
             @Override
             public void showMessage(String message) {
-                ToastHelper.showToast(getContextForToken(LoginActivity.this), message);
+                ToastHelper.showToast(context, message);
             }
         });
 
-    }
-
-
-    /**
-     * Saving the user also finishes the activity.
-     */
-    public static void handleLoginUser(LoginActivity loginActivity, UserBean userBean) {
-        loginActivity.saveUser(userBean);
     }
 
 

@@ -1,6 +1,5 @@
 package com.beldetro.mywifi.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -102,10 +101,6 @@ public class SettingActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    public static Context getContext(SettingActivity activity){
-        return activity.context;
     }
 
     @Override
