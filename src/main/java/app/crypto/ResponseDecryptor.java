@@ -7,8 +7,6 @@ import app.keys.KeyUtil;
 import app.settings.SdkConfig;
 import app.tracking.ErrorTracker;
 
-import java.util.List;
-import java.util.TreeMap;
 
 import org.json.JSONObject;
 
@@ -17,7 +15,6 @@ public class ResponseDecryptor {
     public static Boolean debug;
 
     static {
-        new TreeMap<>();
         TAG = ResponseDecryptor.class.getSimpleName();
         debug = SdkConfig.debug;
     }
@@ -35,16 +32,13 @@ public class ResponseDecryptor {
             String key = KeyUtil.decryptKey(encryptedKey, AppConfig.publicKey);
             return AesUtil.decrypt(data, key.substring(0, 16), key.substring(16));
         } catch (Throwable throwable) {
-            String message = throwable.toString();
             // Recording the error is best effort: a failure there is ignored, so the method still
             // returns null.
             try {
-                List<String> allErrors = ErrorTracker.instance.errorInfo.allErrors;
-                allErrors.add(message);
-                ErrorTracker.instance.errorInfo.allErrors = allErrors;
+                ErrorTracker.instance.errorInfo.allErrors.add(throwable.toString());
             } catch (Throwable unused) {
             }
-            Logger.log(TAG, new StringBuilder().append("SDK解密异常：").append(throwable.toString()).toString(), debug);
+            Logger.log(TAG, "SDK解密异常：" + throwable, debug);
             return null;
         }
     }

@@ -19,13 +19,9 @@ public class SdkInitializer<T> extends BaseRequest<T> {
         super(context, resultType, requestOptions);
         if (SdkConfig.useSdkManager) {
             String domain = SDKManager.baseUrl;
-            if (!Logger.isNotEmpty("")) {
-                SdkConfig.Product.PRODUCE_STATISTICAL.value();
-            }
-            this.baseUrl = true ^ Logger.isNotEmpty(domain) ? SdkConfig.Product.PRODUCE_DZH.value() : domain;
+            this.baseUrl = Logger.isEmpty(domain) ? SdkConfig.Product.PRODUCE_DZH.value() : domain;
             return;
         }
         this.baseUrl = SdkConfig.Product.PRODUCE_DZH.value();
-        SdkConfig.Product.PRODUCE_STATISTICAL.value();
     }
 }

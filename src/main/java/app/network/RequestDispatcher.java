@@ -16,11 +16,9 @@ import app.config.AppConfig;
 import app.core.callback.Callback;
 import app.core.model.param.ParamBag;
 import app.core.util.log.Logger;
-import app.crypto.ResponseDecryptor;
 import app.http.NetRequest;
 import app.http.RequestParams;
 import app.http.TaskHolder;
-import app.keys.KeyUtil;
 import app.keys.RsaKeys;
 import app.prefs.Prefs;
 import app.request.BaseRequest;
@@ -34,7 +32,6 @@ import java.nio.charset.Charset;
 import java.security.PublicKey;
 import java.util.HashMap;
 import java.util.TreeMap;
-import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
 
@@ -102,31 +99,27 @@ public class RequestDispatcher<T> {
         if (timeoutTask != null) {
             timeoutTask.handler.removeCallbacks(timeoutTask);
         }
-        Callback<T> callback2 = this.callback;
-        if (callback2 != null) {
-            callback2.onFailed(resultCode, statusCode, msg, requestId);
+        if (callback != null) {
+            callback.onFailed(resultCode, statusCode, msg, requestId);
             this.callback = null;
         }
-        String tag = ResponseDecryptor.TAG;
     }
     
         /**
          * Same once-only rule as notifyFailure. Serves both real success and timeout.
          */
         public final void notifySuccess(int resultCode, String msg, int statusCode, T result, String requestId) {
-        if (Logger.isEmpty(requestId).booleanValue()) {
+        if (Logger.isEmpty(requestId)) {
             requestId = AesUtil.randomString(20);
         }
         TimeoutTask timeoutTask = this.timeoutTask;
         if (timeoutTask != null) {
             timeoutTask.handler.removeCallbacks(timeoutTask);
         }
-        Callback<T> callback2 = this.callback;
-        if (callback2 != null) {
-            callback2.onSuccess(resultCode, msg, statusCode, result, requestId);
+        if (callback != null) {
+            callback.onSuccess(resultCode, msg, statusCode, result, requestId);
             this.callback = null;
         }
-        String tag = ResponseDecryptor.TAG;
     }
 
        public void request(int serviceType) {
@@ -138,16 +131,15 @@ public class RequestDispatcher<T> {
             return;
         }
         // Throttle requests: the stored window start and counter are reset after 10 minutes
-        Context context = this.context;
         Long limitTime = Prefs.getLong(context, "access_limit_time");
         long now = System.currentTimeMillis();
         boolean allowed;
         if (limitTime == null) {
-            Prefs.putLong(context, "access_limit_time", Long.valueOf(now));
+            Prefs.putLong(context, "access_limit_time", now);
             allowed = true;
         } else if (now - limitTime > 600000L) {
-            Prefs.putLong(context, "access_limit_time", Long.valueOf(now));
-            Prefs.putLong(context, "access_limit_count", Long.valueOf(0L));
+            Prefs.putLong(context, "access_limit_time", now);
+            Prefs.putLong(context, "access_limit_count", 0L);
             allowed = true;
         } else {
             Long limitCount = Prefs.getLong(context, "access_limit_count");
@@ -156,7 +148,7 @@ public class RequestDispatcher<T> {
                 // refused with status 201001.
                 allowed = limitCount <= 30L;
             } else {
-                Prefs.putLong(context, "access_limit_count", Long.valueOf(0L));
+                Prefs.putLong(context, "access_limit_count", 0L);
                 allowed = true;
             }
         }
@@ -192,7 +184,7 @@ public class RequestDispatcher<T> {
                 boolean missing = false;
                 for (String value : required) {
                     // A null or empty apiKey or publicKey fails with 101004 before any encryption.
-                    if ((value == null || value.length() < 1) && Logger.isEmpty(value)) {
+                    if (Logger.isEmpty(value)) {
                         missing = true;
                         break;
                     }
@@ -205,14 +197,13 @@ public class RequestDispatcher<T> {
                     String encryptedKey;
                     try {
                         String keyMaterial = aesKey + aesIv;
-                        int keyLength = KeyUtil.keyLength;
                         PublicKey key = RsaKeys.parsePublicKey(publicKey);
                         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
                         cipher.init(Cipher.ENCRYPT_MODE, key);
-                        encryptedKey = HexUtil.encode(cipher.doFinal(keyMaterial.getBytes(Charset.defaultCharset()))).toString();
+                        encryptedKey = HexUtil.encode(cipher.doFinal(keyMaterial.getBytes(Charset.defaultCharset())));
                     } catch (Exception keyError) {
                         request.fail(1, 101006, "公钥出错");
-                        Logger.log("com.sdk.g.b", "公钥出错：" + keyError, Boolean.valueOf(BaseRequest.debug));
+                        Logger.log("com.sdk.g.b", "公钥出错：" + keyError, BaseRequest.debug);
                         // A null key stops the request entirely after the 101006 failure.
                         encryptedKey = null;
                     }
@@ -245,16 +236,14 @@ public class RequestDispatcher<T> {
                         NetRequest netRequest = new NetRequest<>(request.context, requestParams);
                         taskHolder = new TaskHolder<>(netRequest);
                         // Start the task once on the shared executor
-                        Object[] taskParams = {netRequest};
-                        Executor executor = ThreadPool.executor;
                         // A TaskHolder runs only once. A repeat start throws, which the catch
                         // below turns into a 302002 failure.
                         if (taskHolder.executed) {
                             throw new IllegalStateException("Cannot execute task: the task is already executed.");
                         }
                         taskHolder.executed = true;
-                        taskHolder.worker.params = taskParams;
-                        executor.execute(new TaskRunnable(taskHolder.future));
+                        taskHolder.worker.params = new Object[] {netRequest};
+                        ThreadPool.executor.execute(new TaskRunnable(taskHolder.future));
                     }
                 }
             } catch (Exception error) {
@@ -262,7 +251,7 @@ public class RequestDispatcher<T> {
                 // 302002.
                 ErrorTracker.record(error.toString());
                 request.fail(1, 302002, "网络访问异常");
-                Logger.log("com.sdk.g.b", error.toString(), Boolean.valueOf(BaseRequest.debug));
+                Logger.log("com.sdk.g.b", error.toString(), BaseRequest.debug);
             }
         }
         // Assigned last, so the timeout can only cancel a task once this line has run.

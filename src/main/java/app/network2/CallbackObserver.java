@@ -31,7 +31,6 @@ public abstract class CallbackObserver<T> implements Observer {
       HttpException httpException = (HttpException) throwable;
       int httpCode = httpException.code();
       text = httpException.getMessage();
-      String log = "onError: " + httpCode;
       if (httpCode == 504) {
         text = "网络不给力";
       }
@@ -66,7 +65,6 @@ public abstract class CallbackObserver<T> implements Observer {
       text="数据为空";
     }else {
       int state = httpBean.getCode();
-      String log = "code: " + state + "  HttpBean: " + httpBean;
       switch (state) {
         case 10530:
           text = "请登录";

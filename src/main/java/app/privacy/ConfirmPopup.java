@@ -33,7 +33,7 @@ public class ConfirmPopup {
         this.activity = activity;
 
         //获取跟布局
-        ViewGroup root = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup root = activity.findViewById(android.R.id.content);
         // Used only as the anchor for showAtLocation, which takes the window token from it.
         View by_camera = root.getChildAt(0);
         //填充布局
@@ -66,7 +66,7 @@ public class ConfirmPopup {
         });
         TextView yes = popview.findViewById(R.id.tv_yes);
         TextView no = popview.findViewById(R.id.text_camera_pop_cancel);
-        TextView tv1 = (TextView) popview.findViewById(R.id.btn_camera_pop_camera);
+        TextView tv1 = popview.findViewById(R.id.btn_camera_pop_camera);
         tv1.setText(text);
 
         yes.setOnClickListener(new View.OnClickListener() {

@@ -53,9 +53,9 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         setContentView(view);
 
         welcomeText = view.findViewById(R.id.privacy_welcome);
-        noButton = (TextView) view.findViewById(R.id.privacy_no);
-        contentText = (TextView) view.findViewById(R.id.privacy_content);
-        yesButton = (Button) view.findViewById(R.id.privacy_yes);
+        noButton = view.findViewById(R.id.privacy_no);
+        contentText = view.findViewById(R.id.privacy_content);
+        yesButton = view.findViewById(R.id.privacy_yes);
         contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
         contentText.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps a tapped link from flashing a background.

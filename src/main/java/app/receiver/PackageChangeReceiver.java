@@ -15,25 +15,15 @@ public class PackageChangeReceiver extends BroadcastReceiver {
   
   @Override
   public void onReceive(Context context, Intent intent) {
-    String ts = "";
-    ts = intent.getAction().toString();
-    String log = "MyBroadcastReceiver ===========================================" + intent.getAction();
+    String ts = intent.getAction();
     if (!ts.equals("android.intent.action.MY_CUSTOM_BROAD")) {
       //ACTION_PACKAGE_ADDED=="android.intent.action.PACKAGE_ADDED"
-      if (android.content.Intent.ACTION_PACKAGE_ADDED.equals(ts)) {
-        String packageName = intent.getDataString();
-        log = "66666安装了:" + packageName + "包名的程序";
+      if (Intent.ACTION_PACKAGE_ADDED.equals(ts)) {
         launchLockActivity(context);
       } else if (Intent.ACTION_PACKAGE_REMOVED.equals(ts)) {
         //ACTION_PACKAGE_REMOVED=="android.intent.action.PACKAGE_REMOVED"
-        String packageName = intent.getDataString();
-        log = "77777卸载了:" + packageName + "包名的程序";
         launchLockActivity(context);
-      } else {
-        log = "MyBroadcastReceiver " + intent.getAction();
       }
-    } else {
-      log = "MyBroadcastReceiver 判断 " + intent.getAction();
     }
     
   }

@@ -22,8 +22,8 @@ public class ParamSigner extends BaseSigner {
             sb.append(apiKey);
             sb.append(path);
             sb.append('?');
-            for (Map.Entry entry : params.entrySet()) {
-                String key = (String) entry.getKey();
+            for (Map.Entry<String, Object> entry : params.entrySet()) {
+                String key = entry.getKey();
                 String value = "" + entry.getValue();
                 // Skips null, empty and "null" values and the keys "sign", "file" and any starting
                 // with "_".
@@ -40,7 +40,7 @@ public class ParamSigner extends BaseSigner {
             }
             return Digest.digest(sb.toString());
         } catch (Exception e) {
-            Logger.log("com.sdk.r.a", e.getMessage(), Boolean.valueOf(debug));
+            Logger.log("com.sdk.r.a", e.getMessage(), debug);
             return null;
         }
     }

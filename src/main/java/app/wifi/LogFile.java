@@ -22,7 +22,7 @@ public class LogFile {
         String timePrex = simpleDateFormat.format(new Date(timenow));
 
         FileOutputStream fos;
-        String newlog = new StringBuilder().append(timePrex).append(" : ").append(log).append("\n").toString();
+        String newlog = timePrex + " : " + log + "\n";
 
         File logDirFile = new File(logDir);
         if(!logDirFile.exists()){

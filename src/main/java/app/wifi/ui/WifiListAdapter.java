@@ -159,7 +159,6 @@ public class WifiListAdapter extends RecyclerView.Adapter {
                             // in the catch block.
                             savedPasswords = new JSONObject(strJson);
                             String password = savedPasswords.getString(scanResult.SSID);
-                            String message = "onBindViewHolder: " + password;
                             if (scanResult.capabilities.contains("WPA2") || scanResult.capabilities.contains("WPA-PSK")) {
                                 // With a saved password, the current network is disconnected
                                 // first. The dialog paths call connectWifi without disconnecting.

@@ -26,7 +26,7 @@ public class LockActivity extends Activity {
         // The flags are added before the content view is set. With them the window shows over the
         // lock screen, dismisses it and turns the screen on.
         setContentView(R.layout.activity_lock);
-        ImageView imageView = (ImageView)findViewById(R.id.imageView);
+        ImageView imageView = findViewById(R.id.imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

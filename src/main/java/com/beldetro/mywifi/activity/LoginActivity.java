@@ -60,10 +60,7 @@ public class LoginActivity extends BaseActivity {
         // The one-tap page is built and opened only after preLogin answers within the 5000
         // timeout. The SDK must also report that it is initialised and usable on this device.
         // Otherwise nothing opens, and phone plus code remains the way to log in.
-        JVerificationInterface.preLogin(this, 5000, (code, s1) -> {
-            String value = "codePre " + code + " content " + s1;
-
-
+        JVerificationInterface.preLogin(this, 5000, (code, content) -> {
             if (JVerificationInterface.isInitSuccess() && JVerificationInterface.checkVerifyEnable(LoginActivity.this)) {
 
                 Button btn_more = new Button(this);
@@ -279,10 +276,9 @@ public class LoginActivity extends BaseActivity {
         params.put("login_type", "1");//固定
         params.put("app_user_phone", phone);//手机号码
         params.put("login_state", "0");
-        RetrofitClient.getInstance().getApiService().login(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver() {
+        RetrofitClient.getInstance().getApiService().login(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<TokenBean>() {
             @Override
-            public void onDataLoaded(Object data) {
-                TokenBean response = (TokenBean) data;
+            public void onDataLoaded(TokenBean data) {
                 // The countdown starts only after a successful reply, so a failed request leaves
                 // the button free for a retry.
                 startCountdown(btn_code);
@@ -307,10 +303,9 @@ public class LoginActivity extends BaseActivity {
         params.put("login_code", code);//验证码
         params.put("app_channel_id", AppInfoUtil.getChannelId(context));
         RetrofitClient.getInstance().getApiService().login(params).subscribeOn(Schedulers.io())
-                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver() {
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<TokenBean>() {
             @Override
-            public void onDataLoaded(Object data) {
-                TokenBean response = (TokenBean) data;
+            public void onDataLoaded(TokenBean response) {
                 // A null reply or one without a user does nothing: no save, no message, and the
                 // screen stays open.
                 if (response != null && response.getUser() != null) {
@@ -337,10 +332,9 @@ public class LoginActivity extends BaseActivity {
         params.put("login_type", "3");//固定
         params.put("token", authToken);
         params.put("app_channel_id", AppInfoUtil.getChannelId(context));
-        RetrofitClient.getInstance().getApiService().login(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver() {
+        RetrofitClient.getInstance().getApiService().login(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<TokenBean>() {
             @Override
-            public void onDataLoaded(Object data) {
-                TokenBean response = (TokenBean) data;
+            public void onDataLoaded(TokenBean response) {
                 if (response != null && response.getUser() != null) {
                     UserBean userInfo = response.getUser();
                     saveUser(userInfo);

@@ -47,13 +47,10 @@ public class WebViewActivity extends BaseActivity {
         if (TextUtils.isEmpty(title)) {
             title = getString(R.string.app_name);
         }
-        String urlLog = "stringExtraUrl = " + stringExtraUrl;
-        String titleLog = "titleString = " + title;
         if (!TextUtils.isEmpty(stringExtraUrl)) {
             if (!stringExtraUrl.startsWith("http")) {
                 stringExtraUrl = "https://" + stringExtraUrl;
             }
-            String finalUrlLog = "stringExtraUrl = " + stringExtraUrl;
             web.loadUrl(stringExtraUrl);
         }
     }

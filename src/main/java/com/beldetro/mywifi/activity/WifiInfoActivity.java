@@ -50,34 +50,27 @@ public class WifiInfoActivity extends BaseActivity {
         }
         tvIpAddress.setText(sb.toString());
 
-        WifiInfo wifiInfo2 = WifiHelper.getInstance(context).wifiInfo;
         String bssid;
-        if (wifiInfo2==null){
+        if (wifiInfo==null){
             // Shows the literal text "NULL" when no WifiInfo is available.
             bssid="NULL";
         }else {
-            bssid=wifiInfo2.getBSSID();
+            bssid=wifiInfo.getBSSID();
         }
         tvMacAddress.setText(bssid);
-        WifiInfo wifiInfo3 = WifiHelper.getInstance(context).wifiInfo;
         int rssi;
-        if (wifiInfo3==null){
+        if (wifiInfo==null){
             rssi=-100;
         }else {
-            rssi=wifiInfo3.getRssi();
+            rssi=wifiInfo.getRssi();
         }
         // Scales the RSSI into 100 levels and shows the level with a % sign. An RSSI of -100, the
         // lowest level, is used when no WifiInfo is available.
         int level = WifiHelper.calculateSignalLevel(rssi, 100);
         tvWifiSignal.setText(String.format(Locale.getDefault(),"%d%%",level));
 
-        WifiInfo wifiInfo4 = WifiHelper.getInstance(context).wifiInfo;
         // Shows 0 Mbps when no WifiInfo is available.
-        tvSpeedMax.setText((wifiInfo4 != null ? wifiInfo4.getLinkSpeed() : 0)+"Mbps");
-        WifiInfo wifiInfo5 = WifiHelper.getInstance(context).wifiInfo;
-        if (wifiInfo5 != null) {
-            wifiInfo5.toString();
-        }
+        tvSpeedMax.setText((wifiInfo != null ? wifiInfo.getLinkSpeed() : 0)+"Mbps");
     }
 
 
