@@ -61,7 +61,7 @@ public class RequestDispatcher<T> {
         @Override
         public void run() {
             if (RequestDispatcher.this.task != null) {
-                Logger.logDebug("com.sdk.v.a", "超时，已取消请求", RequestDispatcher.debug);
+                Logger.logDebug("RequestDispatcher", "超时，已取消请求", RequestDispatcher.debug);
                 RequestDispatcher.this.task.cancel();
             }
             // A timeout is reported through notifySuccess with result code 1 and status 101005,
@@ -203,7 +203,7 @@ public class RequestDispatcher<T> {
                         encryptedKey = HexUtil.encode(cipher.doFinal(keyMaterial.getBytes(Charset.defaultCharset())));
                     } catch (Exception keyError) {
                         request.fail(1, 101006, "公钥出错");
-                        Logger.log("com.sdk.g.b", "公钥出错：" + keyError, BaseRequest.debug);
+                        Logger.log("RequestDispatcher", "公钥出错：" + keyError, BaseRequest.debug);
                         // A null key stops the request entirely after the 101006 failure.
                         encryptedKey = null;
                     }
@@ -251,7 +251,7 @@ public class RequestDispatcher<T> {
                 // 302002.
                 ErrorTracker.record(error.toString());
                 request.fail(1, 302002, "网络访问异常");
-                Logger.log("com.sdk.g.b", error.toString(), BaseRequest.debug);
+                Logger.log("RequestDispatcher", error.toString(), BaseRequest.debug);
             }
         }
         // Assigned last, so the timeout can only cancel a task once this line has run.

@@ -35,7 +35,7 @@ public class ConfirmPopup {
         //获取跟布局
         ViewGroup root = activity.findViewById(android.R.id.content);
         // Used only as the anchor for showAtLocation, which takes the window token from it.
-        View by_camera = root.getChildAt(0);
+        View anchor = root.getChildAt(0);
         //填充布局
         View popview = View.inflate(activity, R.layout.popwindow_tuichu, null);
         //获取屏幕的宽度
@@ -66,8 +66,8 @@ public class ConfirmPopup {
         });
         TextView yes = popview.findViewById(R.id.tv_yes);
         TextView no = popview.findViewById(R.id.text_camera_pop_cancel);
-        TextView tv1 = popview.findViewById(R.id.btn_camera_pop_camera);
-        tv1.setText(text);
+        TextView messageText = popview.findViewById(R.id.btn_camera_pop_camera);
+        messageText.setText(text);
 
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class ConfirmPopup {
         //设置pop透明效果
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x0000000));
         //设置pop出现的位置
-        popupWindow.showAtLocation(by_camera, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation(anchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //设置屏幕透明度
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
 

@@ -19,12 +19,12 @@ public class GuardedPackageChangeReceiver extends BroadcastReceiver {
   
     if (BaseApplication.mainProcessFlag)return;
   
-    String ts = intent.getAction();
-    if (!ts.equals("android.intent.action.MY_CUSTOM_BROAD")) {
+    String action = intent.getAction();
+    if (!action.equals("android.intent.action.MY_CUSTOM_BROAD")) {
       //ACTION_PACKAGE_ADDED=="android.intent.action.PACKAGE_ADDED"
-      if (Intent.ACTION_PACKAGE_ADDED.equals(ts)) {
+      if (Intent.ACTION_PACKAGE_ADDED.equals(action)) {
         launchLockActivity(context);
-      } else if (Intent.ACTION_PACKAGE_REMOVED.equals(ts)) {
+      } else if (Intent.ACTION_PACKAGE_REMOVED.equals(action)) {
         //ACTION_PACKAGE_REMOVED=="android.intent.action.PACKAGE_REMOVED"
         launchLockActivity(context);
       }

@@ -40,7 +40,7 @@ public class ParamSigner extends BaseSigner {
             }
             return Digest.digest(sb.toString());
         } catch (Exception e) {
-            Logger.log("com.sdk.r.a", e.getMessage(), debug);
+            Logger.log("ParamSigner", e.getMessage(), debug);
             return null;
         }
     }

@@ -52,13 +52,13 @@ public class WifiHelper {
         NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (wifiNetworkInfo != null && wifiNetworkInfo.isConnected()) {//已经联网
             WifiManager wifiMgr = (WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);
-            WifiInfo wifiCtx = wifiMgr.getConnectionInfo();
+            WifiInfo connectionInfo = wifiMgr.getConnectionInfo();
             // A known network replaces the cached one, so getSsid follows a move to another network.
-            if (wifiInfo == null || wifiInfo.getSSID().contains("<unknown ssid>") || !wifiCtx.getSSID().contains("<unknown ssid>")) {
-                this.wifiInfo = wifiCtx;
+            if (wifiInfo == null || wifiInfo.getSSID().contains("<unknown ssid>") || !connectionInfo.getSSID().contains("<unknown ssid>")) {
+                this.wifiInfo = connectionInfo;
                 this.wifiManager = wifiMgr;
             }
-            return wifiCtx;//返回refreshed wifi info
+            return connectionInfo;//返回refreshed wifi info
         } else {
             return null;
         }
@@ -136,14 +136,14 @@ public class WifiHelper {
         return wifiInfo == null ? "NULL" : wifiInfo.getSSID().replace("\"", "");
     }
 
-    public static int calculateSignalLevel(int wvl, int numLevels) {
-        if (wvl <= -100) {
+    public static int calculateSignalLevel(int rssi, int numLevels) {
+        if (rssi <= -100) {
             return 0;
-        } else if (wvl >= -55) {
+        } else if (rssi >= -55) {
             return (numLevels - 1);
         } else {
-            wvl -= -100;
-            return (int) (((float) (numLevels - 1)) * ((float) wvl) / ((float) (-55 - -100)));
+            rssi -= -100;
+            return (int) ((numLevels - 1) * (float) rssi / (-55 - -100));
         }
     }
 

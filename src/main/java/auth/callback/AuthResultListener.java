@@ -15,5 +15,5 @@ public interface AuthResultListener {
      * @param code   result code
      * @param result result details
      */
-    void onAuthResult(String type, String code, AuthConfig scpConfig, JSONObject result);
+    void onAuthResult(String type, String code, AuthConfig config, JSONObject result);
 }

@@ -16,41 +16,41 @@ import com.beldetro.mywifi.customview.NoScrollViewPager;
  */
 public class MainActivity_ViewBinding implements Unbinder {
 
-    public MainActivity_ViewBinding(final MainActivity castObj, View source) {
+    public MainActivity_ViewBinding(final MainActivity target, View source) {
         // 用于切换fragment的viewPager
-        castObj.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", NoScrollViewPager.class);
+        target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", NoScrollViewPager.class);
         View view = Utils.findRequiredView(source, R.id.tv_home, "field 'tvHome' and method 'onClick'");
-        castObj.tvHome = Utils.castView(view, R.id.tv_home, "field 'tvHome'", TextView.class);
+        target.tvHome = Utils.castView(view, R.id.tv_home, "field 'tvHome'", TextView.class);
         // DebouncingOnClickListener ignores a tap that arrives before the previous one has been
         // handled, so a fast double tap reaches onClick only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                castObj.onClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_msg, "field 'tvMsg' and method 'onClick'");
-        castObj.tvMsg = Utils.castView(view, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+        target.tvMsg = Utils.castView(view, R.id.tv_msg, "field 'tvMsg'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                castObj.onClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_video, "field 'tvVideo' and method 'onClick'");
-        castObj.tvVideo = Utils.castView(view, R.id.tv_video, "field 'tvVideo'", TextView.class);
+        target.tvVideo = Utils.castView(view, R.id.tv_video, "field 'tvVideo'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                castObj.onClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_me, "field 'tvMe' and method 'onClick'");
-        castObj.tvMe = Utils.castView(view, R.id.tv_me, "field 'tvMe'", TextView.class);
+        target.tvMe = Utils.castView(view, R.id.tv_me, "field 'tvMe'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                castObj.onClick(v);
+                target.onClick(v);
             }
         });
     }

@@ -16,24 +16,24 @@ import com.beldetro.mywifi.customview.NoScrollViewPager;
  */
 public class MainPureActivity_ViewBinding implements Unbinder {
 
-    public MainPureActivity_ViewBinding(final MainPureActivity castObj, View source) {
+    public MainPureActivity_ViewBinding(final MainPureActivity target, View source) {
         // 用于切换fragment的viewPager
-        castObj.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", NoScrollViewPager.class);
+        target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", NoScrollViewPager.class);
         View view = Utils.findRequiredView(source, R.id.tv_home, "field 'tvHome' and method 'onClick'");
-        castObj.tvHome = Utils.castView(view, R.id.tv_home, "field 'tvHome'", TextView.class);
+        target.tvHome = Utils.castView(view, R.id.tv_home, "field 'tvHome'", TextView.class);
         // Debounced, so a fast double tap reaches onClick only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                castObj.onClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_me, "field 'tvMe' and method 'onClick'");
-        castObj.tvMe = Utils.castView(view, R.id.tv_me, "field 'tvMe'", TextView.class);
+        target.tvMe = Utils.castView(view, R.id.tv_me, "field 'tvMe'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                castObj.onClick(v);
+                target.onClick(v);
             }
         });
     }

@@ -113,16 +113,16 @@ public class SettingActivity extends BaseActivity {
      * of the map, not sent blank.
      */
     public void logout(){
-        String y_phone = PrefsHelper.getInstance().getString("app_user_phone", "");
-        String y_app_user_id = PrefsHelper.getInstance().getString("app_user_id", "");
+        String phone = PrefsHelper.getInstance().getString("app_user_phone", "");
+        String appUserId = PrefsHelper.getInstance().getString("app_user_id", "");
 
         Map<String,String> map = new HashMap<>();
         map.put("app_id", "19");
-        if(!TextUtils.isEmpty(y_phone)){
-            map.put("app_user_phone", y_phone);
+        if(!TextUtils.isEmpty(phone)){
+            map.put("app_user_phone", phone);
         }
-        if(!TextUtils.isEmpty(y_app_user_id)){
-            map.put("app_user_id", y_app_user_id);
+        if(!TextUtils.isEmpty(appUserId)){
+            map.put("app_user_id", appUserId);
         }
         RetrofitClient.getInstance().getApiService().logout(map)
                 .subscribeOn(Schedulers.io())

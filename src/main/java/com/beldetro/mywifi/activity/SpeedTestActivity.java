@@ -55,16 +55,16 @@ public class SpeedTestActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         String ssid = WifiHelper.getInstance(context).getSsid();
         // With no WifiInfo, an RSSI of -100 is passed on, so the weakest label shows.
-        int i;
+        int rssi;
         WifiInfo wifiInfo = WifiHelper.getInstance(context).wifiInfo;
         if (wifiInfo==null){
-            i=-100;
+            rssi=-100;
         }else {
-            i=wifiInfo.getRssi();
+            rssi=wifiInfo.getRssi();
         }
         // Buckets the RSSI into 4 levels. Levels 0 to 2 get their own label, and any other value
         // falls to default and shows the strongest label.
-        int level = WifiHelper.calculateSignalLevel(i, 4);
+        int level = WifiHelper.calculateSignalLevel(rssi, 4);
         switch (level){
             case 0:
                 tv_Wifi_signal.setText("信号强度：弱");
@@ -90,8 +90,8 @@ public class SpeedTestActivity extends BaseActivity {
      * successive calls play one after another. Calling this on the UI thread would block it for
      * time ms.
      */
-    public void animatePointer(float form,float to,long time){
-        RotateAnimation rotateAnim = new RotateAnimation(form, to,
+    public void animatePointer(float from,float to,long time){
+        RotateAnimation rotateAnim = new RotateAnimation(from, to,
                 RotateAnimation.RELATIVE_TO_PARENT, 0.3f,
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         rotateAnim.setDuration(time);

@@ -40,11 +40,11 @@ public class WifiInfoActivity extends BaseActivity {
         String ssid = WifiHelper.getInstance(context).getSsid();
         tvWifiName.setText(ssid);
         WifiInfo wifiInfo = WifiHelper.getInstance(context).wifiInfo;
-        int i=wifiInfo==null?0:wifiInfo.getIpAddress();
+        int ipAddress=wifiInfo==null?0:wifiInfo.getIpAddress();
         StringBuilder sb = new StringBuilder();
         long[] ip = {0x000000FF,0x0000FF00,0x00FF0000,0xFF000000L};
         for (int j = 0; j < ip.length; j++) {
-            sb.append((i & ip[j])>>j*8);
+            sb.append((ipAddress & ip[j])>>j*8);
             if (j<ip.length-1)
                 sb.append(".");
         }
