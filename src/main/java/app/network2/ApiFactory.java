@@ -14,9 +14,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import app.wifi.AppInfoUtil;
 import app.wifi.PrefsHelper;
 
-import java.util.ArrayDeque;
-import java.util.Collections;
-import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
 public class ApiFactory {
@@ -58,7 +55,7 @@ public class ApiFactory {
   }
 
   public static <T> T createService(Class<T> service, String baseUrl) {
-    Retrofit build = new Retrofit.Builder()
+    Retrofit retrofit = new Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(httpClient)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -66,26 +63,7 @@ public class ApiFactory {
         .addConverterFactory(GsonConverterFactory.create())
         .build();
 
-    // validate the service interface and its super interfaces
-    if (!service.isInterface()) {
-      throw new IllegalArgumentException("API declarations must be interfaces.");
-    }
-    Deque deque = new ArrayDeque<>(1);
-    deque.add(service);
-    while (!deque.isEmpty()) {
-      Class candidate = (Class) deque.removeFirst();
-      if (candidate.getTypeParameters().length != 0) {
-        StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-        message.append(candidate.getName());
-        if (candidate != service) {
-          message.append(" which is an interface of ");
-          message.append(service.getName());
-        }
-        throw new IllegalArgumentException(message.toString());
-      }
-      Collections.addAll(deque, candidate.getInterfaces());
-    }
-    return build.create(service);
+    return retrofit.create(service);
   }
 
 }
