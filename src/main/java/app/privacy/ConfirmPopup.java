@@ -1,6 +1,7 @@
 package app.privacy;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -95,7 +96,7 @@ public class ConfirmPopup {
         });
 
         //设置pop透明效果
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x0000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置pop出现的位置
         popupWindow.showAtLocation(anchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //设置屏幕透明度

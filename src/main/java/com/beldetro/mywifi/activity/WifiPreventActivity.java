@@ -1,6 +1,7 @@
 package com.beldetro.mywifi.activity;
 
 import android.os.Bundle;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -65,9 +66,9 @@ public class WifiPreventActivity extends BaseActivity {
         RotateAnimation animation = new RotateAnimation(0,360,
                 RotateAnimation.RELATIVE_TO_SELF,0.5f,
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f);
-        // -1 repeats the spin without end, and the linear interpolator keeps the 1 s turn at a
-        // steady speed. Only clearAnimation in ScanThread stops it.
-        animation.setRepeatCount(-1);
+        // The spin repeats without end, and the linear interpolator keeps the 1 s turn at a steady
+        // speed. Only clearAnimation in ScanThread stops it.
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setInterpolator(new LinearInterpolator());
         animation.setDuration(1000);
         ivScanMove.startAnimation(animation);

@@ -56,8 +56,7 @@ public class WifiSafetyActivity extends BaseActivity {
     // The adapter gets checkItems while the list is still empty; the notifyDataSetChanged after
     // the adds is what shows the rows.
     adapter = new WifiSafetyAdapter(context, checkItems, WifiSafetyNoopListener.INSTANCE);
-    // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-    checkList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+    checkList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
     checkList.setAdapter(adapter);
 
     // CheckThread updates rows by position 0 to 5, so this order and count must match it. Each row
