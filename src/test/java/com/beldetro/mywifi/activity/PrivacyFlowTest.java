@@ -38,7 +38,7 @@ import java.time.Duration;
 import app.wifi.LogFile;
 import app.wifi.PrefsHelper;
 
-/** Jobs 1, 2, 3 and 17: the start, the privacy gate and consent, agreement links, the web page. */
+/** The start, the privacy gate and consent, agreement links, the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyFlowTest {
 

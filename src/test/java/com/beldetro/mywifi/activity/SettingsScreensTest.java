@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 
 import app.wifi.PrefsHelper;
 
-/** Jobs 14 to 16 and 18: settings rows and cache clearing, feedback, about, messages. */
+/** Settings rows and cache clearing, feedback, about, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 
